@@ -60,14 +60,6 @@ public class color implements CommandExecutor {
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&fGlow&eItems&8] &f- " + "&c/color <&>"));
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&fGlow&eItems&8] &f- " + "&chttps://minecraft.gamepedia.com/Formatting_codes"));
                 }
-
-                // This runs after the check above, so an argument ending in '&' also prints the
-                // usage and reference lines.
-                if(args[0].startsWith("&") && args[0].endsWith("&")) {
-                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&fGlow&eItems&8] &f- " + "&3You must provide a color."));
-                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&fGlow&eItems&8] &f- " + "&c/color <&>"));
-                    sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&fGlow&eItems&8] &f- " + "&chttps://minecraft.gamepedia.com/Formatting_codes"));
-                }
             }
         } else  {
             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&fGlow&eItems&8] &f- &7You do not have the required permission to execute this command! &4(glowitems.color)"));
