@@ -45,9 +45,9 @@ public class color implements CommandExecutor {
                 sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&fGlow&eItems&8] &f- &c/color <&>"));
             } else if(args.length == 1) {
 
-                // Accepts a single argument only if it starts with '&' and its last character is
-                // one of the listed code letters or digits.
-                if(args[0].startsWith("&") && (args[0].endsWith(lettera) || args[0].endsWith(letterb) || args[0].endsWith(letterc) || args[0].endsWith(letterd) || args[0].endsWith(lettere) || args[0].endsWith(letterf) || args[0].endsWith(letterk) || args[0].endsWith(letterl) || args[0].endsWith(letterm) || args[0].endsWith(lettern) || args[0].endsWith(lettero) || args[0].endsWith(letterr) || args[0].endsWith(number0) || args[0].endsWith(number1) || args[0].endsWith(number2) || args[0].endsWith(number3) || args[0].endsWith(number4) || args[0].endsWith(number5) || args[0].endsWith(number6) || args[0].endsWith(number7) || args[0].endsWith(number8) || args[0].endsWith(number9))) {
+                // Accepts a single argument only if it is '&' followed by one of the listed code
+                // letters or digits.
+                if(args[0].length() == 2 && args[0].startsWith("&") && (args[0].endsWith(lettera) || args[0].endsWith(letterb) || args[0].endsWith(letterc) || args[0].endsWith(letterd) || args[0].endsWith(lettere) || args[0].endsWith(letterf) || args[0].endsWith(letterk) || args[0].endsWith(letterl) || args[0].endsWith(letterm) || args[0].endsWith(lettern) || args[0].endsWith(lettero) || args[0].endsWith(letterr) || args[0].endsWith(number0) || args[0].endsWith(number1) || args[0].endsWith(number2) || args[0].endsWith(number3) || args[0].endsWith(number4) || args[0].endsWith(number5) || args[0].endsWith(number6) || args[0].endsWith(number7) || args[0].endsWith(number8) || args[0].endsWith(number9))) {
                     // The sample word "this" is shown with the chosen code applied, so the sender
                     // sees the result.
                     sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&fGlow&eItems&8] &f- Changed the item color to: " + ChatColor.translateAlternateColorCodes('&', args[0] + "this")));

@@ -89,7 +89,7 @@ class GlowItemsTest {
     void wrongInputGetsUsageAndChangesNothing() throws Exception {
         assertEquals((TAG + "§cUsage /glow <true/false>\n").repeat(3), type("glow", "glow true false", "glow maybe"));
         String colorError = TAG + "§3You must provide a color.\n" + TAG + "§c/color <&>\n" + TAG + "§chttps://minecraft.gamepedia.com/Formatting_codes\n";
-        assertEquals(colorError.repeat(3), type("color b", "color &z", "color &"));
+        assertEquals(colorError.repeat(4), type("color b", "color &z", "color &", "color &xyzb"));
         assertEquals((TAG + "§8Available command: /glowitems reload\n").repeat(2), type("glowitems", "glowitems help"));
         assertEquals(BUNDLED, config());
     }
