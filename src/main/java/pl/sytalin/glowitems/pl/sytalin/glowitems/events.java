@@ -19,11 +19,11 @@ public class events implements Listener {
             e.getEntity().setGlowing(true);
         }
         if(plugin.getConfig().getBoolean("Item-Name", true)) {
-            ItemStack item_name = e.getEntity().getItemStack();
+            ItemStack item = e.getEntity().getItemStack();
             e.getEntity().setCustomNameVisible(true);
             // An item's own display name is kept as it is, without the configured color.
-            if(item_name.hasItemMeta() && item_name.getItemMeta().hasDisplayName()) {
-                e.getEntity().setCustomName(item_name.getItemMeta().getDisplayName());
+            if(item.hasItemMeta() && item.getItemMeta().hasDisplayName()) {
+                e.getEntity().setCustomName(item.getItemMeta().getDisplayName());
             }   else {
                 // The stored code goes before the entity name and is then translated. For example,
                 // "&b" + "Diamond" shows "Diamond" in aqua.
